@@ -508,22 +508,22 @@ public void onClick(View v) {
 		    	if(selectedHour>mcurrentTime.get(Calendar.HOUR_OF_DAY))
 		    	{
 		    		
-		    		time=(((selectedHour-mcurrentTime.get(Calendar.HOUR_OF_DAY))*60)+((selectedMinute*60)));
+		    		time=(((selectedHour-mcurrentTime.get(Calendar.HOUR_OF_DAY))*3600)+((selectedMinute-mcurrentTime.get(Calendar.MINUTE))*60));
 		    	}
 		    	else if(selectedMinute>mcurrentTime.get(Calendar.MINUTE))
 		    	{
 		    		if(selectedHour==mcurrentTime.get(Calendar.HOUR_OF_DAY))
 		    		{
-		    		time=(((selectedHour-mcurrentTime.get(Calendar.HOUR_OF_DAY))*60)+((selectedMinute-mcurrentTime.get(Calendar.MINUTE))*60));
+		    		time=(((selectedHour-mcurrentTime.get(Calendar.HOUR_OF_DAY))*3600)+((selectedMinute-mcurrentTime.get(Calendar.MINUTE))*60));
 		    		}
 		    		else
 		    		{
-		    			time=((selectedHour-mcurrentTime.get(Calendar.HOUR_OF_DAY)+24)*60)+((selectedMinute-mcurrentTime.get(Calendar.MINUTE))*60);
+		    			time=((selectedHour-mcurrentTime.get(Calendar.HOUR_OF_DAY)+24)*3600)+((selectedMinute-mcurrentTime.get(Calendar.MINUTE))*60);
 		    		}
 		    	}
 		    	else
 		    	{
-		    		time=(((selectedHour-mcurrentTime.get(Calendar.HOUR_OF_DAY)+24)*60)+((selectedMinute*60)));
+		    		time=(((selectedHour-mcurrentTime.get(Calendar.HOUR_OF_DAY)+24)*3600)+((selectedMinute-mcurrentTime.get(Calendar.MINUTE))*60));
 		    	}
 		    	if(selectedButton!=null)
 				selectedButton.setImageResource(R.drawable.button_back);
@@ -537,27 +537,10 @@ public void onClick(View v) {
 				selectedButton=null;
 				vtext=null;
 				
-		    	if(selectedHour>mcurrentTime.get(Calendar.HOUR_OF_DAY))
-		    	{
-		    		tvcustometimeshow.setText((selectedHour-mcurrentTime.get(Calendar.HOUR_OF_DAY))+" : "+selectedMinute+" "+getResources().getString(R.string.min));
-		    	}
-		    	else if(selectedMinute>mcurrentTime.get(Calendar.MINUTE))
-		    	{
-		    		if(selectedHour==mcurrentTime.get(Calendar.HOUR_OF_DAY))
-		    		{
-		    			tvcustometimeshow.setText((selectedHour-mcurrentTime.get(Calendar.HOUR_OF_DAY))+" : "+(selectedMinute-mcurrentTime.get(Calendar.MINUTE))+" "+getResources().getString(R.string.hour));
-		    		}
-		    		else
-		    		{
-		    			tvcustometimeshow.setText((selectedHour-mcurrentTime.get(Calendar.HOUR_OF_DAY)+24)+" : "+(selectedMinute-mcurrentTime.get(Calendar.MINUTE))+" "+getResources().getString(R.string.hour));
-		    		}
-		    	}
-		    	else
-		    	{
-		    		tvcustometimeshow.setText((selectedHour-mcurrentTime.get(Calendar.HOUR_OF_DAY)+24)+" : "+selectedMinute+" "+getResources().getString(R.string.hour));
-		    	}
+		    	// The delay shown as hours : minutes, as the 1 h preset shows it.
+		    	tvcustometimeshow.setText(String.format("%d : %02d ", time/3600, (time%3600)/60)+getResources().getString(R.string.hour));
 		    	
-		    	Log.e("Time", "In Seconds : "+time+"\n Hour : "+time/(float)60);
+		    	Log.e("Time", "In Seconds : "+time+"\n Hour : "+time/(float)3600);
 		    }
 		}, hour, minute, true);
 		mTimePicker.setTitle(getResources().getString(R.string.time));

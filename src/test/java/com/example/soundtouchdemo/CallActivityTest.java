@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -45,6 +46,7 @@ import com.gameimax.christmasfakecaller.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -100,6 +102,22 @@ public class CallActivityTest {
 			assertEquals(R.drawable.button_back, drawableOf(a, buttons[last]));
 			assertEquals(Color.WHITE, ((TextView) a.findViewById(labels[last])).getCurrentTextColor());
 		}
+	}
+
+	@Test
+	public void customTimeCountsSecondsUntilThePickedClockTime() {
+		CallActivity a = start();
+		pickIn(a, 65);
+		assertEquals(65 * 60, a.time);
+		assertEquals("1 : 05 hour", a.tvcustometimeshow.getText().toString());
+		assertEquals(R.drawable.button_back, drawableOf(a, R.id.btnsec5));
+		assertEquals(Color.WHITE, a.sec5Label.getCurrentTextColor());
+
+		pickIn(a, -30);
+		assertEquals(24 * 3600 - 30 * 60, a.time);
+		assertEquals("23 : 30 hour", a.tvcustometimeshow.getText().toString());
+		pickIn(a, 0);
+		assertEquals(24 * 3600, a.time);
 	}
 
 	@Test
@@ -302,6 +320,20 @@ public class CallActivityTest {
 			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return file;
+	}
+
+	/** Picks a clock time some minutes from now, again when the minute turns over meanwhile. */
+	private static void pickIn(CallActivity a, int minutes) {
+		Calendar now;
+		do {
+			now = Calendar.getInstance();
+			Calendar picked = (Calendar) now.clone();
+			picked.add(Calendar.MINUTE, minutes);
+			a.ivcustomtime.performClick();
+			TimePickerDialog d = (TimePickerDialog) ShadowDialog.getLatestDialog();
+			d.updateTime(picked.get(Calendar.HOUR_OF_DAY), picked.get(Calendar.MINUTE));
+			d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		} while (Calendar.getInstance().get(Calendar.MINUTE) != now.get(Calendar.MINUTE));
 	}
 
 	private static Dialog openImageDialog(CallActivity a) {
