@@ -56,7 +56,6 @@ import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -781,6 +780,10 @@ public void getimagedialog()
 
 		@Override
 		public void onClick(View v) {
+			// Without mounted storage there is no file for the camera to write to; getTempFile
+			// has then shown a toast.
+			if (getTempFile() == null)
+				return;
 			Intent intent = new Intent(
 					MediaStore.ACTION_IMAGE_CAPTURE);
 			intent.putExtra(MediaStore.EXTRA_OUTPUT,
@@ -942,6 +945,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
                 	Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{idcnt}, null);
                 	phones.moveToFirst();
                     String cNumber = phones.getString(phones.getColumnIndex(""+ContactsContract.CommonDataKinds.Phone.NUMBER));
+                    phones.close();
                     String nameContact = c.getString(c.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME));
                 	
                 	// A null PHOTO_URI means the contact has no photo. The default picture is then
@@ -955,6 +959,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
                 			InputStream is = getContentResolver().openInputStream(Uri.parse(imagepath));
                 			if (is != null) {
                 			bitmap = BitmapFactory.decodeStream(is);
+                			is.close();
                 			}
 						}
 						else
@@ -964,7 +969,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 							image = false;
 							bitmap=null;
 						}
-					} catch (FileNotFoundException e) {
+					} catch (IOException e) {
 						e.printStackTrace();
 					}
                 	 

@@ -176,10 +176,16 @@ public class CallActivityTest {
 		assertTrue(a.image);
 		assertEquals(8, shownWidth(a));
 
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		Dialog d = openImageDialog(a);
+		d.findViewById(R.id.tvPhoto).performClick();
+		assertEquals("SD card not found...", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(a).getNextStartedActivityForResult());
+
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
 		a = start();
-		Dialog d = openImageDialog(a);
+		d = openImageDialog(a);
 		d.findViewById(R.id.tvPhoto).performClick();
 		assertFalse(d.isShowing());
 		IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
