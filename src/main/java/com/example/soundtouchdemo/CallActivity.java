@@ -782,12 +782,13 @@ public void getimagedialog()
 		public void onClick(View v) {
 			// Without mounted storage there is no file for the camera to write to; getTempFile
 			// has then shown a toast.
-			if (getTempFile() == null)
+			Uri tempUri = getTempUri();
+			if (tempUri == null)
 				return;
 			Intent intent = new Intent(
 					MediaStore.ACTION_IMAGE_CAPTURE);
 			intent.putExtra(MediaStore.EXTRA_OUTPUT,
-					getTempUri());
+					tempUri);
 			startActivityForResult(intent, CAMERA_PICK);
 			dialog.cancel();
 		}
@@ -1048,8 +1049,12 @@ private String saveToInternalSorage(Bitmap bitmapImage) {
 	return mypath.getAbsolutePath();
 }
 
+/**
+ * Returns null when getTempFile does.
+ */
 private Uri getTempUri() {
-	return Uri.fromFile(getTempFile());
+	File file = getTempFile();
+	return file == null ? null : Uri.fromFile(file);
 }
 
 /**
