@@ -46,7 +46,6 @@ import com.ais.application.AdApplication;
 import com.ais.application.AdApplication.AdLoadedListener;
 import com.arthisoftlib.AISCommon;
 import com.gamecastor.backend.DBHelper;
-import com.gamecastor.backend.User;
 import com.gameimax.christmasfakecaller.R;
 import com.joooonho.SelectableRoundedImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -202,7 +201,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	}
 	else
 	{
-		id=(int) ((User)db.getUserDetail().get((userCount - 1))).getuserId()+1;
+		id=(int) db.getUserDetail().get(userCount - 1).getuserId()+1;
 	}
 	
 	Log.e("ID", ""+id);
@@ -254,17 +253,14 @@ protected void onCreate(Bundle savedInstanceState) {
 	etname.setTypeface(tf);
 	etphone.setTypeface(tf);
 	
-	Typeface tvf = Typeface.createFromAsset(getAssets(),
-	"seguisym_1.ttf");
-	
-	sec5Label.setTypeface(tvf);
-	sec10Label.setTypeface(tvf);
-	sec30Label.setTypeface(tvf);
-	min1Label.setTypeface(tvf);
-	min5Label.setTypeface(tvf);
-	min10Label.setTypeface(tvf);
-	min30Label.setTypeface(tvf);
-	hr1Label.setTypeface(tvf);
+	sec5Label.setTypeface(tf);
+	sec10Label.setTypeface(tf);
+	sec30Label.setTypeface(tf);
+	min1Label.setTypeface(tf);
+	min5Label.setTypeface(tf);
+	min10Label.setTypeface(tf);
+	min30Label.setTypeface(tf);
+	hr1Label.setTypeface(tf);
 	
 	
 	
@@ -704,7 +700,7 @@ public void voicedialog() {
 	LayoutParams lp = new WindowManager.LayoutParams();
 	lp.copyFrom(dialog.getWindow().getAttributes());
 	// Three quarters of the screen width, e.g. 1080 - 270 = 810 px.
-	lp.width = (int) (size[0] - size[0]/4);
+	lp.width = size[0] - size[0]/4;
 	lp.height = LayoutParams.WRAP_CONTENT;
 	dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
@@ -796,7 +792,7 @@ public void getimagedialog()
 
 	LayoutParams lp = new WindowManager.LayoutParams();
 	lp.copyFrom(dialog.getWindow().getAttributes());
-	lp.width = (int) (size[0]);
+	lp.width = size[0];
 	lp.height = LayoutParams.WRAP_CONTENT;
 	dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
@@ -901,7 +897,7 @@ public void screendialog() {
 	
 	LayoutParams lp = new WindowManager.LayoutParams();
 	lp.copyFrom(dialog.getWindow().getAttributes());
-	lp.width = (int) (size[0] - size[0]/4);
+	lp.width = size[0] - size[0]/4;
 	lp.height = LayoutParams.WRAP_CONTENT;
 	dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
@@ -945,7 +941,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
                 	// Only the first phone row of the contact is used.
                 	Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{idcnt}, null);
                 	phones.moveToFirst();
-                    String cNumber = phones.getString(phones.getColumnIndex(""+ContactsContract.CommonDataKinds.Phone.NUMBER));
+                    String cNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     phones.close();
                     String nameContact = c.getString(c.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME));
                 	
@@ -1120,7 +1116,7 @@ public class savetointernal extends AsyncTask<Void, Void, Void>
 		
 		// The id for the alarm is the last row getUserDetail returns, so this relies on the row
 		// inserted just above being the last one listed.
-		int userid=(int) ((User)db.getUserDetail().get((db.getUserDetail().size() - 1))).getuserId();
+		int userid=(int) db.getUserDetail().get(db.getUserDetail().size() - 1).getuserId();
 		Log.e("UserId : ", ""+userid);
         intent1.putExtra("id", userid);
         intent1.putExtra("voice", voice);
