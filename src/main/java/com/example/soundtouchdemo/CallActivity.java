@@ -71,11 +71,11 @@ public class CallActivity extends ArthisoftActivityCustom implements OnClickList
 	ArthisoftActivityCustom context;
 	EditText etname,etphone;
 	ImageView selectedButton;
-	TextView vtext;
+	TextView selectedLabel;
 	Bitmap bitmap;
 	int id;
 	TextView tvcustometimeshow;
-	String encodedImage=null,imageUri;
+	String imageFilePath=null,imageUri;
 	DBHelper db;
 	/**
 	 * Stored flags: vibrate is 0 or 1, screen is 1 to 3, voice is 0 or 1. screenid and voiceid
@@ -172,7 +172,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	min10Label=(TextView)findViewById(R.id.tv6);
 	min30Label=(TextView)findViewById(R.id.tv7);
 	hr1Label=(TextView)findViewById(R.id.tv8);
-	vtext=sec5Label;
+	selectedLabel=sec5Label;
 	
 	ivcontact=(ImageView)findViewById(R.id.ivcontact);
 	ivcustomtime=(ImageView)findViewById(R.id.ivcustomtime);
@@ -235,8 +235,8 @@ protected void onCreate(Bundle savedInstanceState) {
 	{
 		etname.setText(AdApplication.name);
 		etphone.setText(AdApplication.contact);
-		encodedImage=AdApplication.img;
-		bitmap=ImageLoader.getInstance().loadImageSync("file://" + encodedImage);
+		imageFilePath=AdApplication.img;
+		bitmap=ImageLoader.getInstance().loadImageSync("file://" + imageFilePath);
 		ivimageuser.setImageBitmap(bitmap);
 		
 		image=true;
@@ -309,12 +309,12 @@ public void onClick(View v) {
 			// highlighted.
 			if(selectedButton!=sec5Button)
 			{
-			if(vtext!=null)
-			vtext.setTextColor(Color.WHITE);
+			if(selectedLabel!=null)
+			selectedLabel.setTextColor(Color.WHITE);
 			
 			sec5Label.setTextColor(Color.parseColor("#424242"));
 			
-			vtext=sec5Label;
+			selectedLabel=sec5Label;
 			if(selectedButton!=null)
 			selectedButton.setImageResource(R.drawable.button_back);
 				
@@ -332,12 +332,12 @@ public void onClick(View v) {
 		case R.id.btnsec10:
 			if(selectedButton!=sec10Button)
 			{
-			if(vtext!=null)
-			vtext.setTextColor(Color.WHITE);
+			if(selectedLabel!=null)
+			selectedLabel.setTextColor(Color.WHITE);
 			
 			sec10Label.setTextColor(Color.parseColor("#424242"));
 			
-			vtext=sec10Label;
+			selectedLabel=sec10Label;
 			if(selectedButton!=null)
 			selectedButton.setImageResource(R.drawable.button_back);
 				
@@ -353,12 +353,12 @@ public void onClick(View v) {
 		case R.id.btnsec30:
 			if(selectedButton!=sec30Button)
 			{
-			if(vtext!=null)
-			vtext.setTextColor(Color.WHITE);
+			if(selectedLabel!=null)
+			selectedLabel.setTextColor(Color.WHITE);
 			
 			sec30Label.setTextColor(Color.parseColor("#424242"));
 			
-			vtext=sec30Label;
+			selectedLabel=sec30Label;
 			if(selectedButton!=null)
 			selectedButton.setImageResource(R.drawable.button_back);
 				
@@ -374,12 +374,12 @@ public void onClick(View v) {
 		case R.id.btnmin1:
 			if(selectedButton!=min1Button)
 			{
-			if(vtext!=null)
-			vtext.setTextColor(Color.WHITE);
+			if(selectedLabel!=null)
+			selectedLabel.setTextColor(Color.WHITE);
 			
 			min1Label.setTextColor(Color.parseColor("#424242"));
 			
-			vtext=min1Label;
+			selectedLabel=min1Label;
 			if(selectedButton!=null)
 			selectedButton.setImageResource(R.drawable.button_back);
 				
@@ -396,12 +396,12 @@ public void onClick(View v) {
 		case R.id.btnmin5:
 			if(selectedButton!=min5Button)
 			{
-			if(vtext!=null)
-			vtext.setTextColor(Color.WHITE);
+			if(selectedLabel!=null)
+			selectedLabel.setTextColor(Color.WHITE);
 			
 			min5Label.setTextColor(Color.parseColor("#424242"));
 			
-			vtext=min5Label;
+			selectedLabel=min5Label;
 			if(selectedButton!=null)
 			selectedButton.setImageResource(R.drawable.button_back);
 				
@@ -417,12 +417,12 @@ public void onClick(View v) {
 		case R.id.btnmin10:
 			if(selectedButton!=min10Button)
 			{
-			if(vtext!=null)
-			vtext.setTextColor(Color.WHITE);
+			if(selectedLabel!=null)
+			selectedLabel.setTextColor(Color.WHITE);
 			
 			min10Label.setTextColor(Color.parseColor("#424242"));
 			
-			vtext=min10Label;
+			selectedLabel=min10Label;
 			if(selectedButton!=null)
 			selectedButton.setImageResource(R.drawable.button_back);
 				
@@ -438,12 +438,12 @@ public void onClick(View v) {
 		case R.id.btnmin30:
 			if(selectedButton!=min30Button)
 			{
-			if(vtext!=null)
-			vtext.setTextColor(Color.WHITE);
+			if(selectedLabel!=null)
+			selectedLabel.setTextColor(Color.WHITE);
 			
 			min30Label.setTextColor(Color.parseColor("#424242"));
 			
-			vtext=min30Label;
+			selectedLabel=min30Label;
 			if(selectedButton!=null)
 			selectedButton.setImageResource(R.drawable.button_back);
 				
@@ -459,12 +459,12 @@ public void onClick(View v) {
 		case R.id.btnhr1:
 			if(selectedButton!=hr1Button)
 			{
-			if(vtext!=null)
-			vtext.setTextColor(Color.WHITE);
+			if(selectedLabel!=null)
+			selectedLabel.setTextColor(Color.WHITE);
 			
 			hr1Label.setTextColor(Color.parseColor("#424242"));
 			
-			vtext=hr1Label;
+			selectedLabel=hr1Label;
 			if(selectedButton!=null)
 			selectedButton.setImageResource(R.drawable.button_back);
 				
@@ -524,13 +524,13 @@ public void onClick(View v) {
 				selectedButton.setImageResource(R.drawable.button_back);
 					
 				
-				if(vtext!=null)
-				vtext.setTextColor(Color.WHITE);
+				if(selectedLabel!=null)
+				selectedLabel.setTextColor(Color.WHITE);
 				
 				// A custom time deselects every preset. That is why the preset cases check
-				// selectedButton and vtext for null.
+				// selectedButton and selectedLabel for null.
 				selectedButton=null;
-				vtext=null;
+				selectedLabel=null;
 				
 		    	// The delay shown as hours : minutes, as the 1 h preset shows it.
 		    	tvcustometimeshow.setText(String.format("%d : %02d ", time/3600, (time%3600)/60)+getResources().getString(R.string.hour));
@@ -759,9 +759,9 @@ public void getimagedialog()
 
 
 	LinearLayout laytakephoto=(LinearLayout) dialog.findViewById(R.id.tvPhoto);
-	LinearLayout layopecamera=(LinearLayout) dialog.findViewById(R.id.tvGallaery);
+	LinearLayout laygallery=(LinearLayout) dialog.findViewById(R.id.tvGallaery);
 
-		layopecamera.setOnClickListener(new OnClickListener() {
+		laygallery.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -1019,7 +1019,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 
 // Bitmap to file
-private String saveToInternalSorage(Bitmap bitmapImage) {
+private String saveToInternalStorage(Bitmap bitmapImage) {
 
 	// Writes the bitmap as a PNG in the app's private "imageDir" directory and returns its
 	// absolute path, which is stored in the database row.
@@ -1107,10 +1107,10 @@ public class savetointernal extends AsyncTask<Void, Void, Void>
 	protected Void doInBackground(Void... params) {
 		// The bitmap is written to a file first because the database row stores its path, not the
 		// image.
-		encodedImage=saveToInternalSorage(bitmap);
+		imageFilePath=saveToInternalStorage(bitmap);
 		// Stores the call with a zero timestamp and the placeholder "No Record", along with the
 		// chosen voice, delay, vibration and screen.
-		db.insertContact("UserDetail",etname.getText().toString(),etphone.getText().toString(),encodedImage,"No Record",voice,time,0L,vibrate,screen);
+		db.insertContact("UserDetail",etname.getText().toString(),etphone.getText().toString(),imageFilePath,"No Record",voice,time,0L,vibrate,screen);
 		Context context = getApplicationContext();
 		Intent intent1 = new Intent(context, AlarmManagerBroadcastReceiver.class);
 		
